@@ -1,0 +1,39 @@
+package ai.tock.bot.mongo
+
+import kotlin.reflect.KProperty1
+import org.litote.kmongo.property.KPropertyPath
+
+/**
+ * Typed query path for an embedded DialogFlowAggregateResult, chained after a previous path.
+ */
+@Suppress("UNCHECKED_CAST")
+class DialogFlowAggregateResult_<T>(
+    previous: KPropertyPath<T, *>?,
+    property: KProperty1<*, ai.tock.bot.mongo.DialogFlowAggregateResult?>)
+: KPropertyPath<T, ai.tock.bot.mongo.DialogFlowAggregateResult?>(
+    previous,
+    property as KProperty1<Any,
+            ai.tock.bot.mongo.DialogFlowAggregateResult?>
+){
+    /**
+     * Plain property references for use from the root, with no previous path.
+     */
+    companion object {
+        val seriesKey: KProperty1<ai.tock.bot.mongo.DialogFlowAggregateResult, String>
+            get() = ai.tock.bot.mongo.DialogFlowAggregateResult::seriesKey
+        val date: KProperty1<ai.tock.bot.mongo.DialogFlowAggregateResult, String>
+            get() = ai.tock.bot.mongo.DialogFlowAggregateResult::date
+        val count: KProperty1<ai.tock.bot.mongo.DialogFlowAggregateResult, Int>
+            get() = ai.tock.bot.mongo.DialogFlowAggregateResult::count
+    }
+
+    /**
+     * Path getters that chain onto this path for nested field access.
+     */
+    val date: KPropertyPath<T, String>
+        get() = KPropertyPath(this, ai.tock.bot.mongo.DialogFlowAggregateResult::date)
+    val count: KPropertyPath<T, Int>
+        get() = KPropertyPath(this, ai.tock.bot.mongo.DialogFlowAggregateResult::count)
+    val seriesKey: KPropertyPath<T, String>
+        get() = KPropertyPath(this, ai.tock.bot.mongo.DialogFlowAggregateResult::seriesKey)
+    }

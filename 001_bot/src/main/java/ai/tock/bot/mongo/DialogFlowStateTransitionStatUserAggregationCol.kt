@@ -1,0 +1,12 @@
+package ai.tock.bot.mongo
+
+import ai.tock.bot.admin.bot.BotApplicationConfiguration
+import java.time.LocalDateTime
+import org.litote.kmongo.Id
+
+/**
+ * One aggregated count per application and date, with no dialog id.
+ */
+data class DialogFlowStateTransitionStatUserAggregationCol(val applicationId: Id<BotApplicationConfiguration>,
+    val date: LocalDateTime,
+    val count: Long)

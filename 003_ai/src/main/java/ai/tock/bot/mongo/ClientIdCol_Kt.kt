@@ -1,0 +1,13 @@
+@file:JvmName("ClientIdCol_Kt")
+
+package ai.tock.bot.mongo
+
+import kotlin.reflect.KProperty1
+import org.litote.kmongo.Id
+
+/**
+ * Accessor kept as a function so generated path classes share one property reference.
+ */
+internal fun get__UserIds(): KProperty1<ClientIdCol, Set<String>> = ClientIdCol::userIds
+
+internal fun get___id(): KProperty1<ClientIdCol, Id<ClientIdCol>> = ClientIdCol::_id

@@ -1,0 +1,6 @@
+package ai.tock.bot.engine.dialog
+
+/**
+ * A dialog; only its ids are used here.
+ */
+class Dialog

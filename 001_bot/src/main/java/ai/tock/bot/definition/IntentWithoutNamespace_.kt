@@ -14,7 +14,7 @@ private fun get__Name(): KProperty1<IntentWithoutNamespace, String> {
 /**
  * Type-safe property descriptor for IntentWithoutNamespace
  */
-class IntentWithoutNamespace_<T>(previous: KPropertyPath<T, *>?, property: KProperty1<*, IntentWithoutNamespace>) : KPropertyPath<T, IntentWithoutNamespace>(previous, property) {
+class IntentWithoutNamespace_<T>(previous: KPropertyPath<T, *>?, property: KProperty1<*, IntentWithoutNamespace?>) : KPropertyPath<T, IntentWithoutNamespace?>(previous, property) {
     companion object {
         /**
          * Bare property reference, usable where no parent path is needed, such as the collection

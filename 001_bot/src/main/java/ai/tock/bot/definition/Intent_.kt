@@ -14,7 +14,7 @@ private fun get__Name(): KProperty1<Intent, String> {
 /**
  * Type-safe property descriptor for Intent
  */
-class Intent_<T>(previous: KPropertyPath<T, *>?, property: KProperty1<*, Intent>) : KPropertyPath<T, Intent>(previous, property) {
+class Intent_<T>(previous: KPropertyPath<T, *>?, property: KProperty1<*, Intent?>) : KPropertyPath<T, Intent?>(previous, property) {
     companion object {
         /**
          * Bare property reference used by the collection and map descriptors when building a child

@@ -8,8 +8,8 @@ import kotlin.reflect.KProperty1
 /**
  * Type safe access to [_id] and [userIds] properties.
  */
-internal class ClientIdCol_<T>(previous: KPropertyPath<T, *>?, property: KProperty1<*, ClientIdCol>) :
-    KPropertyPath<T, ClientIdCol>(previous, property) {
+internal class ClientIdCol_<T>(previous: KPropertyPath<T, *>?, property: KProperty1<*, ClientIdCol?>) :
+    KPropertyPath<T, ClientIdCol?>(previous, property) {
     /**
      * Type safe access to `userIds` property.
      */

@@ -1,8 +1,8 @@
 package ai.tock.bot.mongo
 
-import ai.tock.bot.admin.bot.BotApplicationConfiguration
+import ai.tock.bot.admin.bot.BotConfiguration
 
 /**
  * Holds one configuration under the `configuration` field.
  */
-internal data class ConfigurationLookup(val configuration: BotApplicationConfiguration)
+internal data class ConfigurationLookup(val configuration: BotConfiguration)

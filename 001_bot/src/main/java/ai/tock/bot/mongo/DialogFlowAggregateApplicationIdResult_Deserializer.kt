@@ -1,6 +1,6 @@
 package ai.tock.bot.mongo
 
-import ai.tock.bot.admin.bot.BotApplicationConfiguration
+import ai.tock.bot.admin.bot.BotConfiguration
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.core.JsonToken
 import com.fasterxml.jackson.core.type.TypeReference
@@ -33,7 +33,7 @@ class DialogFlowAggregateApplicationIdResult_Deserializer :
 
     override fun deserialize(p: JsonParser, ctxt: DeserializationContext)
         : DialogFlowAggregateApplicationIdResult {
-        var _applicationId: Id<BotApplicationConfiguration>? = null
+        var _applicationId: Id<BotConfiguration>? = null
         var _applicationIdSet = false
         var _date: LocalDateTime? = null
         var _dateSet = false
@@ -158,6 +158,6 @@ class DialogFlowAggregateApplicationIdResult_Deserializer :
          * A TypeReference keeps the generic Id type argument, which a plain Class token would
          * lose.
          */
-        private val applicationIdResultApplicationId_applicationIdReference = object : TypeReference<Id<BotApplicationConfiguration>>() {}
+        private val applicationIdResultApplicationId_applicationIdReference = object : TypeReference<Id<BotConfiguration>>() {}
     }
 }

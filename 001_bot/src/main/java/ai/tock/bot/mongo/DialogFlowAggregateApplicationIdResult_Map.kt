@@ -1,6 +1,6 @@
 package ai.tock.bot.mongo
 
-import ai.tock.bot.admin.bot.BotApplicationConfiguration
+import ai.tock.bot.admin.bot.BotConfiguration
 import java.time.LocalDateTime
 import kotlin.reflect.KProperty1
 import org.litote.kmongo.Id
@@ -24,13 +24,13 @@ class DialogFlowAggregateApplicationIdResult_Map<T, K>(
     /**
      * Each getter builds a new path chained to this map path.
      */
-    val applicationId: KPropertyPath<T, Id<BotApplicationConfiguration>>
+    val applicationId: KPropertyPath<T, Id<BotConfiguration>>
         get() = KPropertyPath(this,
-        __ApplicationId)
+        __ApplicationIdResultApplicationId)
     val date: KPropertyPath<T, LocalDateTime>
-        get() = KPropertyPath(this, __Date)
+        get() = KPropertyPath(this, __ApplicationIdResultDate)
     val count: KPropertyPath<T, Int>
-        get() = KPropertyPath(this, __Count)
+        get() = KPropertyPath(this, __ApplicationIdResultCount)
 
     /**
      * Takes a map key as an extra path segment and returns a typed path to the value stored under

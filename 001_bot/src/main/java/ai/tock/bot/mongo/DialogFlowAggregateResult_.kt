@@ -37,3 +37,15 @@ class DialogFlowAggregateResult_<T>(
     val seriesKey: KPropertyPath<T, String>
         get() = KPropertyPath(this, ai.tock.bot.mongo.DialogFlowAggregateResult::seriesKey)
     }
+
+/**
+ * Property references shared by the path classes, so each field name is declared in one place.
+ */
+internal val __AggregateDate:KProperty1<DialogFlowAggregateResult, String>
+    get() = DialogFlowAggregateResult::date
+
+internal val __AggregateCount:KProperty1<DialogFlowAggregateResult, Int>
+    get() = DialogFlowAggregateResult::count
+
+internal val __AggregateSeriesKey:KProperty1<DialogFlowAggregateResult, String>
+    get() = DialogFlowAggregateResult::seriesKey

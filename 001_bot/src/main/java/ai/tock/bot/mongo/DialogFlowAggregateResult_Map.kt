@@ -13,13 +13,13 @@ class DialogFlowAggregateResult_Map<T, K> (
      * Builds a path to this field inside a map value, prefixed with the path of the map itself.
      */
     val date:KPropertyPath<T, String>
-        get() = KPropertyPath(this, __Date)
+        get() = KPropertyPath(this, __AggregateDate)
 
     val count:KPropertyPath<T, Int>
-        get() = KPropertyPath(this, __Count)
+        get() = KPropertyPath(this, __AggregateCount)
 
     val seriesKey:KPropertyPath<T, String>
-        get() = KPropertyPath(this, __SeriesKey)
+        get() = KPropertyPath(this, __AggregateSeriesKey)
 
     /**
      * Used for a map key given as text, giving a typed path to the entry under that key.

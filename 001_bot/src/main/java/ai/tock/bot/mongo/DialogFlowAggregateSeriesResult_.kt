@@ -3,11 +3,17 @@ package ai.tock.bot.mongo
 import kotlin.reflect.KProperty1
 import org.litote.kmongo.property.KPropertyPath
 
+internal val __Values: KProperty1<DialogFlowAggregateSeriesResult, List<DialogFlowAggregateResult>>
+    get() = DialogFlowAggregateSeriesResult::values
+
+internal val __SeriesKey: KProperty1<DialogFlowAggregateSeriesResult, String>
+    get() = DialogFlowAggregateSeriesResult::seriesKey
+
 // generated class
 class DialogFlowAggregateSeriesResult_<T>(
         previous: KPropertyPath<T, *>?,
-        property: KProperty1<*, DialogFlowAggregateSeriesResult>
-) : KPropertyPath<T, DialogFlowAggregateSeriesResult>(previous, property) {
+        property: KProperty1<*, DialogFlowAggregateSeriesResult?>
+) : KPropertyPath<T, DialogFlowAggregateSeriesResult?>(previous, property) {
 
     /**
      * Each access builds a new path object chained to this one; nothing is cached.

@@ -19,16 +19,16 @@ class DialogFlowStateTransitionStatDialogAggregationCol_Map<T, K>(
      * property.
      */
     val applicationId
-        get() = KPropertyPath<T, Id<ai.tock.bot.admin.bot.BotApplicationConfiguration>>(this, __ApplicationId)
+        get() = KPropertyPath<T, Id<ai.tock.bot.admin.bot.BotConfiguration>>(this, __DialogApplicationId)
 
     val date
-        get() = KPropertyPath<T, LocalDateTime>(this, __Date)
+        get() = KPropertyPath<T, LocalDateTime>(this, __DialogDate)
 
     val dialogId
-        get() = KPropertyPath<T, Id<ai.tock.bot.engine.dialog.Dialog>>(this, __DialogId)
+        get() = KPropertyPath<T, Id<ai.tock.bot.engine.dialog.Dialog>>(this, __DialogDialogId)
 
     val count
-        get() = KPropertyPath<T, Long>(this, __Count)
+        get() = KPropertyPath<T, Long>(this, __DialogCount)
 
     /**
      * Builds a path through an arbitrary map key, for example a key "x" giving "<map>.x", typed so

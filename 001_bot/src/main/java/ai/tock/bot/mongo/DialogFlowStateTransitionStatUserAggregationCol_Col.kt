@@ -19,7 +19,7 @@ class DialogFlowStateTransitionStatUserAggregationCol_Col<T>(
 ) {
 
     val applicationId
-        get() = KPropertyPath<T, Id<ai.tock.bot.admin.bot.BotApplicationConfiguration>>(this, __UserApplicationId)
+        get() = KPropertyPath<T, Id<ai.tock.bot.admin.bot.BotConfiguration>>(this, __UserApplicationId)
 
     val date
         get() = KPropertyPath<T, LocalDateTime>(this, __UserDate)

@@ -3,6 +3,12 @@ package ai.tock.bot.mongo
 import kotlin.reflect.KProperty1
 import org.litote.kmongo.property.KPropertyPath
 
+internal val __Rating: KProperty1<ParseRequestSatisfactionStatCol, Double>
+    get() = ParseRequestSatisfactionStatCol::rating
+
+internal val __Count: KProperty1<ParseRequestSatisfactionStatCol, Int>
+    get() = ParseRequestSatisfactionStatCol::count
+
 /**
  * A KPropertyPath class that allows complex expression on [ParseRequestSatisfactionStatCol]'s properties
  * @param previous the previous path in a property path expression, for start of expression might be any type
@@ -10,7 +16,7 @@ import org.litote.kmongo.property.KPropertyPath
  */
 class ParseRequestSatisfactionStatCol_<T>(previous : KPropertyPath<T, *>?,
     property : KProperty1<*, ParseRequestSatisfactionStatCol?>) : KPropertyPath<T,
-    ParseRequestSatisfactionStatCol>(previous, property)
+    ParseRequestSatisfactionStatCol?>(previous, property)
 {
   /**
    * Companion properties give bare field references for use at the top level of a query, without a

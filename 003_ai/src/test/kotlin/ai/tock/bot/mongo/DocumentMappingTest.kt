@@ -4,14 +4,11 @@ import ai.tock.bot.engine.dialog.Dialog
 import ai.tock.nlp.core.PredefinedValue
 import ai.tock.nlp.core.PredefinedValue_Deserializer
 import ai.tock.nlp.core.PredefinedValue_Serializer
-import de.bwaldvogel.mongo.MongoServer
-import de.bwaldvogel.mongo.backend.memory.MemoryBackend
-import org.junit.jupiter.api.AfterAll
+import ai.tock.shared.testDatabase
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.litote.jackson.JacksonModuleServiceLoader
-import org.litote.kmongo.KMongo
 import org.litote.kmongo.findOne
 import org.litote.kmongo.getCollection
 import org.litote.kmongo.newId
@@ -21,16 +18,7 @@ import java.util.ServiceLoader
 
 class DocumentMappingTest {
 
-    companion object {
-        private val mongo = MongoServer(MemoryBackend())
-        private val database = KMongo.createClient(
-            "mongodb://127.0.0.1:${mongo.run { bind("127.0.0.1", 0); localAddress.port }}"
-        ).getDatabase("mapping")
-
-        @JvmStatic
-        @AfterAll
-        fun stop() = mongo.shutdownNow()
-    }
+    private val database = testDatabase("mapping")
 
     @Test
     fun `the part's serializers and deserializers are registered for KMongo`() {

@@ -13,10 +13,9 @@ import ai.tock.bot.engine.dialog.Dialog
 import ai.tock.bot.mongo.DialogTextCol
 import ai.tock.shared.database
 import ai.tock.shared.jackson.mapper
+import ai.tock.shared.testMongoUrl
 import ai.tock.shared.vertx.WebVerticle
 import com.fasterxml.jackson.databind.JsonNode
-import de.bwaldvogel.mongo.MongoServer
-import de.bwaldvogel.mongo.backend.memory.MemoryBackend
 import io.vertx.core.Vertx
 import org.junit.jupiter.api.AfterAll
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -35,7 +34,6 @@ import java.time.Instant
 class EvaluationVerticleTest {
 
     companion object {
-        private val mongo = MongoServer(MemoryBackend())
         private val vertx = Vertx.vertx()
         private val port = ServerSocket(0).use { it.localPort }
         private val http = HttpClient.newHttpClient()
@@ -46,8 +44,7 @@ class EvaluationVerticleTest {
         @JvmStatic
         @BeforeAll
         fun start() {
-            mongo.bind("127.0.0.1", 0)
-            System.setProperty("mongo_url", "mongodb://127.0.0.1:${mongo.localAddress.port}")
+            System.setProperty("mongo_url", testMongoUrl)
             System.setProperty("user_login", "alice")
             System.setProperty("user_namespace", "app")
             database.getCollection<BotConfiguration>().insertMany(
@@ -70,7 +67,6 @@ class EvaluationVerticleTest {
         @AfterAll
         fun stop() {
             vertx.close().toCompletionStage().toCompletableFuture().get()
-            mongo.shutdownNow()
         }
     }
 

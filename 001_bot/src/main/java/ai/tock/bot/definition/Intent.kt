@@ -1,0 +1,3 @@
+package ai.tock.bot.definition
+
+data class Intent(val name: String)

@@ -1,0 +1,3 @@
+package ai.tock.bot.definition
+
+data class IntentWithoutNamespace(val name: String)

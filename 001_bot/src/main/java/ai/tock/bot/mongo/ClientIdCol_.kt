@@ -20,7 +20,7 @@ internal class ClientIdCol_<T>(previous: KPropertyPath<T, *>?, property: KProper
      * Type safe access to `_id` property.
      */
     val _id: KPropertyPath<T, Id<ClientIdCol>>
-        get() = KPropertyPath(this, ___id)
+        get() = KPropertyPath(this, __ClientIdColId)
 
     /**
      * Companion paths start with a null previous path, so they address the document's top-level
@@ -37,6 +37,6 @@ internal class ClientIdCol_<T>(previous: KPropertyPath<T, *>?, property: KProper
          * Type safe access to `_id` property.
          */
         val _id: KProperty1<ClientIdCol, Id<ClientIdCol>>
-            get() = ___id
+            get() = __ClientIdColId
     }
 }

@@ -21,7 +21,7 @@ internal class ClientIdCol_Col<T>(previous: KPropertyPath<T, *>?, property: KPro
      * Type safe access to `_id` property.
      */
     val _id: KPropertyPath<T, Id<ClientIdCol>>
-        get() = KPropertyPath(this, ___id)
+        get() = KPropertyPath(this, __ClientIdColId)
 
     /**
      * Type safe access to collection [ClientIdCol] sub fields with an additional path.

@@ -14,5 +14,5 @@ internal val __UserIds: KProperty1<ClientIdCol, Set<String>?>
 /**
  * Type safe access to `_id` property.
  */
-internal val ___id: KProperty1<ClientIdCol, Id<ClientIdCol>>
+internal val __ClientIdColId: KProperty1<ClientIdCol, Id<ClientIdCol>>
     get() = ClientIdCol::_id

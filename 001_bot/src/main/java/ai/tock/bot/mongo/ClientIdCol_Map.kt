@@ -21,7 +21,7 @@ internal class ClientIdCol_Map<T, K>(previous: KPropertyPath<T, *>?, property: K
      * Type safe access to `_id` property.
      */
     val _id: KPropertyPath<T, Id<ClientIdCol>>
-        get() = KPropertyPath(this, ___id)
+        get() = KPropertyPath(this, __ClientIdColId)
 
     /**
      * Type safe access to map [ClientIdCol] sub fields with an additional path.

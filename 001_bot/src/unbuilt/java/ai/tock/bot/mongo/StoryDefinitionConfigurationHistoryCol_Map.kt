@@ -19,10 +19,10 @@ class StoryDefinitionConfigurationHistoryCol_Map<T, K>(previous: KPropertyPath<T
     val conf : StoryDefinitionConfiguration_<T>
         get() = StoryDefinitionConfiguration_(this, StoryDefinitionConfigurationHistoryCol::conf)
     /**
-     * Refers to __Deleted and __Date rather than the entry's own properties.
+     * Refers to the same shared references as the other history path classes.
      */
     val deleted : KPropertyPath<T, kotlin.Boolean>
-        get() = KPropertyPath(this, __Deleted)
+        get() = KPropertyPath(this, historyColDeleted())
     val date : KPropertyPath<T, java.time.Instant>
-        get() = KPropertyPath(this, __Date)
+        get() = KPropertyPath(this, historyColDate())
 }

@@ -26,4 +26,4 @@ internal val __ContextId: KProperty1<I18nAlternativeIndex, String> get() = I18nA
 
 internal val __Index: KProperty1<I18nAlternativeIndex, Int> get() = I18nAlternativeIndex::index
 
-internal val __Date: KProperty1<I18nAlternativeIndex, Instant> get() = I18nAlternativeIndex::date
+internal val __I18nAlternativeIndexDate: KProperty1<I18nAlternativeIndex, Instant> get() = I18nAlternativeIndex::date

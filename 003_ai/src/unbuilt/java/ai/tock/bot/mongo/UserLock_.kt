@@ -8,11 +8,11 @@ import org.litote.kmongo.Id
 /**
  * Property references shared by the typed query paths in UserLock_Map.
  */
-internal val ___id: KProperty1<UserLock, Id<UserLock>>
+internal val __UserLockId: KProperty1<UserLock, Id<UserLock>>
     get() = UserLock::_id
 
 internal val __Locked: KProperty1<UserLock, Boolean>
     get() = UserLock::locked
 
-internal val __Date: KProperty1<UserLock, Instant>
+internal val __UserLockDate: KProperty1<UserLock, Instant>
     get() = UserLock::date

@@ -16,13 +16,13 @@ class UserLock_Map<T, K>(
     property: KProperty1<*, Map<K, UserLock>>
 ) : KMapPropertyPath<T, K, UserLock, UserLock_<T>>(previous, property) {
     val _id: KPropertyPath<T, Id<UserLock>>
-        get() = KPropertyPath(this, ___id)
+        get() = KPropertyPath(this, __UserLockId)
 
     val locked: KPropertyPath<T, Boolean>
         get() = KPropertyPath(this, __Locked)
 
     val date: KPropertyPath<T, Instant>
-        get() = KPropertyPath(this, __Date)
+        get() = KPropertyPath(this, __UserLockDate)
 
     /**
      * additionalPath is appended as a raw path segment, normally the map key.

@@ -20,16 +20,16 @@ class EvaluationVerticle {
         val logger = RequestLogger()
         with(verticle.router) {
             post("/bots/:botId/evaluation-samples").blockingHandler(
-                EvaluationVerticleConfigureLambdaInlinedBlockingJsonPostDefaultClosure0x1(verticle, logger, verticle, this@EvaluationVerticle)
+                CreateEvaluationSampleHandler(verticle, logger, this@EvaluationVerticle)
             )
             post("/bots/:botId/evaluation-samples/:sampleId/dialogs").blockingHandler(
-                EvaluationVerticleConfigureLambdaInlinedBlockingJsonPostDefaultClosure0x2(verticle, logger, verticle, this@EvaluationVerticle)
+                EvaluationDialogsHandler(verticle, logger, this@EvaluationVerticle)
             )
             put("/bots/:botId/evaluation-samples/:sampleId/evaluations/:evaluationId").blockingHandler(
-                EvaluationVerticleConfigureLambdaInlinedBlockingJsonPutDefaultClosure0x1(verticle, logger, verticle, this@EvaluationVerticle)
+                EvaluateHandler(verticle, logger, this@EvaluationVerticle)
             )
             post("/bots/:botId/evaluation-samples/:sampleId/change-status").blockingHandler(
-                EvaluationVerticleConfigureLambdaInlinedBlockingJsonPostDefaultClosure0x3(verticle, logger, verticle, this@EvaluationVerticle)
+                ChangeStatusHandler(verticle, logger, this@EvaluationVerticle)
             )
         }
     }

@@ -14,10 +14,9 @@ import io.vertx.ext.web.RoutingContext
 /**
  * Reads a status change request for the sample of the path and applies it within the namespace check.
  */
-class EvaluationVerticleConfigureLambdaInlinedBlockingJsonPostDefaultClosure0x3(
+class ChangeStatusHandler(
     private val webVerticle: WebVerticle,
     private val logger: RequestLogger,
-    private val thisWith: WebVerticle,
     private val evaluationVerticle: EvaluationVerticle
 ) : (RoutingContext) -> Unit {
 
@@ -29,10 +28,10 @@ class EvaluationVerticleConfigureLambdaInlinedBlockingJsonPostDefaultClosure0x3(
             input = request
             // The status change happens only inside the namespace check, so a rejected namespace
             // leaves the sample untouched.
-            val result = checkNamespaceAndExecute(thisWith, context, EvaluationVerticleConfigureClosure1x7x1(evaluationVerticle)) { app ->
+            val result = checkNamespaceAndExecute(webVerticle, context, BotConfigurationLookup(evaluationVerticle)) { app ->
                 val sampleId = context.pathParam("sampleId")
                 // The login of the caller is recorded as the author of the status change.
-                val changedBy = thisWith.getUserLogin(context)
+                val changedBy = webVerticle.getUserLogin(context)
                 // A missing sampleId path parameter throws a NullPointerException here, which the
                 // catch logs as an error.
                 EvaluationService.changeStatus(

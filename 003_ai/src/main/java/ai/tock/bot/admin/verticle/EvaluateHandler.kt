@@ -13,10 +13,9 @@ import io.vertx.ext.web.RoutingContext
 /**
  * Reads an evaluation request and runs it within the namespace check.
  */
-class EvaluationVerticleConfigureLambdaInlinedBlockingJsonPutDefaultClosure0x1(
+class EvaluateHandler(
     private val webVerticle: WebVerticle,
     private val logger: RequestLogger,
-    private val thisWith: WebVerticle,
     private val evaluationVerticle: EvaluationVerticle
 ) : (RoutingContext) -> Unit {
 
@@ -28,10 +27,10 @@ class EvaluationVerticleConfigureLambdaInlinedBlockingJsonPutDefaultClosure0x1(
             input = request
             // The evaluation runs only when the namespace check passes.
             val result = checkNamespaceAndExecute(
-                thisWith,
+                webVerticle,
                 context,
-                EvaluationVerticleConfigureClosure1x6x1(evaluationVerticle),
-                EvaluationVerticleConfigureClosure1x6x2(context, thisWith, request)
+                BotConfigurationLookup(evaluationVerticle),
+                EvaluateDialog(context, webVerticle, request)
             )
             webVerticle.endJson(context, result)
             logger.log(context, input)

@@ -15,10 +15,9 @@ import io.vertx.ext.web.RoutingContext
 /**
  * Reads a sample creation request, runs it within the namespace check and answers with 201.
  */
-class EvaluationVerticleConfigureLambdaInlinedBlockingJsonPostDefaultClosure0x1(
+class CreateEvaluationSampleHandler(
     private val webVerticle: WebVerticle,
     private val logger: RequestLogger,
-    private val thisWith: WebVerticle,
     private val evaluationVerticle: EvaluationVerticle
 ) : (RoutingContext) -> Unit {
 
@@ -30,10 +29,10 @@ class EvaluationVerticleConfigureLambdaInlinedBlockingJsonPostDefaultClosure0x1(
             val request = mapper.readValue<CreateEvaluationSampleRequest>(context.body().asString())
             input = request
             val result = checkNamespaceAndExecute(
-                thisWith,
+                webVerticle,
                 context,
-                EvaluationVerticleConfigureResultClosure1x2x1(evaluationVerticle),
-                EvaluationVerticleConfigureResultClosure1x2x2(context, thisWith, request)
+                BotConfigurationLookup(evaluationVerticle),
+                CreateEvaluationSample(context, webVerticle, request)
             )
             // The status is set before endJson writes the body, since headers cannot change once
             // the response is sent.

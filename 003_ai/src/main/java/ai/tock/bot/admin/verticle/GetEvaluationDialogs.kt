@@ -9,7 +9,7 @@ import io.vertx.ext.web.RoutingContext
 /**
  * Reads the queried page of dialogs of the path's sample.
  */
-class EvaluationVerticleConfigureClosure1x5x2(
+class GetEvaluationDialogs(
     private val context: RoutingContext,
     private val query: EvaluationDialogsQuery
 ) : (BotConfiguration) -> EvaluationDialogsResult {

@@ -10,12 +10,12 @@ import io.vertx.ext.web.RoutingContext
 /**
  * Creates the sample for the checked bot, made by the signed-in user.
  */
-class EvaluationVerticleConfigureResultClosure1x2x2(
+class CreateEvaluationSample(
     private val context: RoutingContext,
-    private val thisWith: WebVerticle,
+    private val webVerticle: WebVerticle,
     private val request: CreateEvaluationSampleRequest
 ) : (BotConfiguration) -> EvaluationSample {
 
     override fun invoke(app: BotConfiguration): EvaluationSample =
-        EvaluationService.createEvaluationSample(app.botId, app.namespace, request, thisWith.getUserLogin(context))
+        EvaluationService.createEvaluationSample(app.botId, app.namespace, request, webVerticle.getUserLogin(context))
 }

@@ -13,10 +13,9 @@ import io.vertx.ext.web.RoutingContext
 /**
  * Reads a dialogs query and runs it within the namespace check.
  */
-class EvaluationVerticleConfigureLambdaInlinedBlockingJsonPostDefaultClosure0x2(
+class EvaluationDialogsHandler(
     private val webVerticle: WebVerticle,
     private val logger: RequestLogger,
-    private val thisWith: WebVerticle,
     private val evaluationVerticle: EvaluationVerticle
 ) : (RoutingContext) -> Unit {
 
@@ -27,10 +26,10 @@ class EvaluationVerticleConfigureLambdaInlinedBlockingJsonPostDefaultClosure0x2(
             val query = mapper.readValue<EvaluationDialogsQuery>(context.body().asString())
             input = query
             val result = checkNamespaceAndExecute(
-                thisWith,
+                webVerticle,
                 context,
-                EvaluationVerticleConfigureClosure1x5x1(evaluationVerticle),
-                EvaluationVerticleConfigureClosure1x5x2(context, query)
+                BotConfigurationLookup(evaluationVerticle),
+                GetEvaluationDialogs(context, query)
             )
             // Without an explicit status the response keeps the default code.
             webVerticle.endJson(context, result)

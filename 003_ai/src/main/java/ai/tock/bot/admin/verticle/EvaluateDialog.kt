@@ -10,9 +10,9 @@ import io.vertx.ext.web.RoutingContext
 /**
  * Records the path's evaluation, made by the signed-in user.
  */
-class EvaluationVerticleConfigureClosure1x6x2(
+class EvaluateDialog(
     private val context: RoutingContext,
-    private val thisWith: WebVerticle,
+    private val webVerticle: WebVerticle,
     private val request: EvaluateRequest
 ) : (BotConfiguration) -> Evaluation {
 
@@ -21,6 +21,6 @@ class EvaluationVerticleConfigureClosure1x6x2(
         context.pathParam("evaluationId"),
         request.status,
         request.reason,
-        thisWith.getUserLogin(context)
+        webVerticle.getUserLogin(context)
     )
 }

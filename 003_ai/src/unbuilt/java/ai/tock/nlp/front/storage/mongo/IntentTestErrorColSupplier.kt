@@ -11,7 +11,7 @@ import org.litote.kmongo.getCollection
  * Supplies the intent test error collection on each call, making sure its indexes exist before it
  * is returned.
  */
-internal object TestModelMongoDAOIntentErrorColClosure2 : () -> MongoCollection<IntentTestError> {
+internal object IntentTestErrorColSupplier : () -> MongoCollection<IntentTestError> {
 
     override operator fun invoke(): MongoCollection<IntentTestError> =
         MongoFrontConfiguration.database.getCollection<IntentTestError>().apply {

@@ -11,14 +11,13 @@ import org.litote.kmongo.property.KPropertyPath
  * Typed path to a map whose values are DialogFlowAggregateApplicationIdResult, so queries can
  * reach fields of those values.
  */
-@Suppress("UNCHECKED_CAST")
 class DialogFlowAggregateApplicationIdResult_Map<T, K>(
     previous: KPropertyPath<T, *>?,
     property: KProperty1<*, Map<K, ai.tock.bot.mongo.DialogFlowAggregateApplicationIdResult>?>
 ) : KMapPropertyPath<T, K,  ai.tock.bot.mongo.DialogFlowAggregateApplicationIdResult,
     ai.tock.bot.mongo.DialogFlowAggregateApplicationIdResult_<T>>(
     previous,
-    property as KProperty1<Any, Map<K, ai.tock.bot.mongo.DialogFlowAggregateApplicationIdResult>?>
+    property
 ) {
 
     /**

@@ -6,14 +6,12 @@ import org.litote.kmongo.property.KPropertyPath
 /**
  * Typed query path for an embedded DialogFlowAggregateResult, chained after a previous path.
  */
-@Suppress("UNCHECKED_CAST")
 class DialogFlowAggregateResult_<T>(
     previous: KPropertyPath<T, *>?,
     property: KProperty1<*, ai.tock.bot.mongo.DialogFlowAggregateResult?>)
 : KPropertyPath<T, ai.tock.bot.mongo.DialogFlowAggregateResult?>(
     previous,
-    property as KProperty1<Any,
-            ai.tock.bot.mongo.DialogFlowAggregateResult?>
+    property
 ){
     /**
      * Plain property references for use from the root, with no previous path.

@@ -8,7 +8,6 @@ import org.litote.kmongo.property.KPropertyPath
  * Typed path to a collection of DialogFlowAggregateResult, so queries can reach fields of its
  * elements.
  */
-@Suppress("UNCHECKED_CAST")
 class DialogFlowAggregateResult_Col<T>(
     previous: KPropertyPath<T, *>?,
     property: KProperty1<*, Collection<ai.tock.bot.mongo.DialogFlowAggregateResult>?>
@@ -16,7 +15,7 @@ class DialogFlowAggregateResult_Col<T>(
         ai.tock.bot.mongo.DialogFlowAggregateResult,
         ai.tock.bot.mongo.DialogFlowAggregateResult_<T>>(
     previous,
-    property as KProperty1<Any, Collection<ai.tock.bot.mongo.DialogFlowAggregateResult>?>
+    property
 ) {
 
     val date: KPropertyPath<T, String>

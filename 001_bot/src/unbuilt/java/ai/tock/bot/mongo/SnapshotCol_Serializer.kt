@@ -29,7 +29,7 @@ class SnapshotCol_Serializer : StdSerializer<SnapshotCol>(SnapshotCol::class.jav
         gen.writeFieldName("_id")
         with(
             value._id
-        ) { serializers.defaultSerializeValue(this, gen as JsonGenerator) }
+        ) { serializers.defaultSerializeValue(this, gen) }
         gen.writeFieldName("snapshots")
         with(
             value.snapshots
@@ -41,12 +41,12 @@ class SnapshotCol_Serializer : StdSerializer<SnapshotCol>(SnapshotCol::class.jav
                     MutableList::class.java,
                     serializers.config.typeFactory.constructType(Snapshot::class.java)
                 ), true, null
-            ).serialize(this, gen as JsonGenerator, serializers)
+            ).serialize(this, gen, serializers)
         }
         gen.writeFieldName("lastUpdateDate")
         with(
             value.lastUpdateDate
-        ) { serializers.defaultSerializeValue(this, gen as JsonGenerator) }
+        ) { serializers.defaultSerializeValue(this, gen) }
         // Every field is written even when null, so no key is ever omitted from the output object.
         gen.writeEndObject()
     }

@@ -16,7 +16,7 @@ import org.litote.kmongo.Id
 internal class ArchivedEntityValuesCol_Deserializer : JsonDeserializer<ArchivedEntityValuesCol>(),
     JacksonModuleServiceLoader {
     override fun module() =
-        SimpleModule().addDeserializer(ArchivedEntityValuesCol::class.java, this as JsonDeserializer<ArchivedEntityValuesCol>)
+        SimpleModule().addDeserializer(ArchivedEntityValuesCol::class.java, this)
 
     override fun deserialize(p: JsonParser, ctxt: DeserializationContext): ArchivedEntityValuesCol {
         var __id_: Id<ArchivedEntityValuesCol>? = null

@@ -1,7 +1,6 @@
 package ai.tock.bot.mongo
 
 import com.fasterxml.jackson.core.JsonGenerator
-import com.fasterxml.jackson.databind.JsonSerializer
 import com.fasterxml.jackson.databind.SerializerProvider
 import com.fasterxml.jackson.databind.module.SimpleModule
 import com.fasterxml.jackson.databind.ser.std.StdSerializer
@@ -15,7 +14,7 @@ internal class ArchivedEntityValuesCol_Serializer :
     StdSerializer<ArchivedEntityValuesCol>(ArchivedEntityValuesCol::class.java),
     JacksonModuleServiceLoader {
     override fun module() =
-        SimpleModule().addSerializer(ArchivedEntityValuesCol::class.java, this as JsonSerializer<ArchivedEntityValuesCol>)
+        SimpleModule().addSerializer(ArchivedEntityValuesCol::class.java, this)
 
     override fun serialize(value: ArchivedEntityValuesCol, gen: JsonGenerator, serializers: SerializerProvider) {
         gen.writeStartObject()

@@ -76,15 +76,15 @@ class SnapshotCol_Deserializer : JsonDeserializer<SnapshotCol>(), JacksonModuleS
         "_id"  -> {
           // An explicit JSON null is recorded as "set", so callBy receives null instead of falling
           // back to the default.
-          _id = if(currentToken == JsonToken.VALUE_NULL) null as Id<Dialog>?
+          _id = if(currentToken == JsonToken.VALUE_NULL) null
               else p.readValueAs(idTypeReference); idSet=true
         }
         "snapshots"  -> {
-          snapshots = if(currentToken == JsonToken.VALUE_NULL) null as List<Snapshot>?
+          snapshots = if(currentToken == JsonToken.VALUE_NULL) null
               else p.readValueAs(snapshotsTypeReference); snapshotsSet=true
         }
         "lastUpdateDate"  -> {
-          lastUpdateDate = if(currentToken == JsonToken.VALUE_NULL) null as Instant?
+          lastUpdateDate = if(currentToken == JsonToken.VALUE_NULL) null
               else p.readValueAs(Instant::class.java); lastUpdateDateSet=true
         }
         else -> {

@@ -7,7 +7,7 @@ import org.litote.kmongo.property.KPropertyPath
  * Shared by the companion accessor and name_ so both resolve the same property reference to
  * IntentWithoutNamespace.name.
  */
-private fun get__Name(): KProperty1<IntentWithoutNamespace, String> {
+private fun intentWithoutNamespaceNameProperty(): KProperty1<IntentWithoutNamespace, String> {
     return IntentWithoutNamespace::name
 }
 
@@ -20,11 +20,11 @@ class IntentWithoutNamespace_<T>(previous: KPropertyPath<T, *>?, property: KProp
          * Bare property reference, usable where no parent path is needed, such as the collection
          * and map descriptors.
          */
-        val name: KProperty1<IntentWithoutNamespace, String> get() = get__Name()
+        val name: KProperty1<IntentWithoutNamespace, String> get() = intentWithoutNamespaceNameProperty()
     }
     
     /**
      * Type-safe property descriptor for IntentWithoutNamespace.name
      */
-    val name_: KPropertyPath<T, String> get() = KPropertyPath(this, get__Name())
+    val name_: KPropertyPath<T, String> get() = KPropertyPath(this, intentWithoutNamespaceNameProperty())
 }

@@ -7,7 +7,7 @@ import org.litote.kmongo.property.KPropertyPath
  * Shared by the companion accessor and name_ so both resolve the same property reference to
  * Intent.name.
  */
-private fun get__Name(): KProperty1<Intent, String> {
+private fun intentNameProperty(): KProperty1<Intent, String> {
     return Intent::name
 }
 
@@ -20,11 +20,11 @@ class Intent_<T>(previous: KPropertyPath<T, *>?, property: KProperty1<*, Intent?
          * Bare property reference used by the collection and map descriptors when building a child
          * path.
          */
-        val name: KProperty1<Intent, String> get() = get__Name()
+        val name: KProperty1<Intent, String> get() = intentNameProperty()
     }
     
     /**
      * Type-safe property descriptor for Intent.name
      */
-    val name_: KPropertyPath<T, String> get() = KPropertyPath(this, get__Name())
+    val name_: KPropertyPath<T, String> get() = KPropertyPath(this, intentNameProperty())
 }

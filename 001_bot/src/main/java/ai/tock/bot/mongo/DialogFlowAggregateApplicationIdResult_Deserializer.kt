@@ -61,7 +61,7 @@ class DialogFlowAggregateApplicationIdResult_Deserializer :
                             null
                         }
                         else { 
-                            p.readValueAs(applicationIdResultApplicationId_applicationIdReference) 
+                            p.readValueAs(applicationIdReference) 
                     }
                     _applicationIdSet = true
                     // readValueAs leaves the parser on the value's last token, so the loop resumes
@@ -158,6 +158,6 @@ class DialogFlowAggregateApplicationIdResult_Deserializer :
          * A TypeReference keeps the generic Id type argument, which a plain Class token would
          * lose.
          */
-        private val applicationIdResultApplicationId_applicationIdReference = object : TypeReference<Id<BotConfiguration>>() {}
+        private val applicationIdReference = object : TypeReference<Id<BotConfiguration>>() {}
     }
 }

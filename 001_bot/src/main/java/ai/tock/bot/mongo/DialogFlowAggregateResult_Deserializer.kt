@@ -19,7 +19,6 @@ class DialogFlowAggregateResult_Deserializer:JsonDeserializer<DialogFlowAggregat
     override fun module(): SimpleModule = SimpleModule().addDeserializer(DialogFlowAggregateResult::class.java, this)
 
     override fun deserialize(p: JsonParser, ctxt: DeserializationContext): DialogFlowAggregateResult {
-        val jp = p
         var _date_:String? = null
         var _date_set = false
         var _count_:Int? = null
@@ -27,36 +26,36 @@ class DialogFlowAggregateResult_Deserializer:JsonDeserializer<DialogFlowAggregat
         var _seriesKey_:String? = null
         var _seriesKey_set = false
 
-        var _token_ = jp.currentToken
+        var _token_ = p.currentToken
         // Reads fields until the closing brace of the current object; parsing may start on
         // START_OBJECT or already on a FIELD_NAME.
         while (_token_?.isStructEnd != true) {
             // On START_OBJECT the first nextToken moves to the first field name; an empty object
             // ends here at END_OBJECT.
             if (_token_ != JsonToken.FIELD_NAME) {
-                _token_ = jp.nextToken()
+                _token_ = p.nextToken()
                 if (_token_?.isStructEnd == true) {
                     break
                 }
             }
-            val _fieldName_ = jp.currentName
-            _token_ = jp.nextToken()
+            val _fieldName_ = p.currentName
+            _token_ = p.nextToken()
             when(_fieldName_) {
 
                 "date" -> {
                     // An explicit JSON null is stored as null but still counts as set, unlike an
                     // absent field.
-                    _date_ = if (_token_ == JsonToken.VALUE_NULL) null else jp.text
+                    _date_ = if (_token_ == JsonToken.VALUE_NULL) null else p.text
                     _date_set = true
                 }
 
                 "count" -> {
-                    _count_ = if (_token_ == JsonToken.VALUE_NULL) null else jp.intValue
+                    _count_ = if (_token_ == JsonToken.VALUE_NULL) null else p.intValue
                     _count_set = true
                 }
 
                 "seriesKey" -> {
-                    _seriesKey_ = if (_token_ == JsonToken.VALUE_NULL) null else jp.text
+                    _seriesKey_ = if (_token_ == JsonToken.VALUE_NULL) null else p.text
                     _seriesKey_set = true
                 }
 
@@ -64,14 +63,14 @@ class DialogFlowAggregateResult_Deserializer:JsonDeserializer<DialogFlowAggregat
                     // Unknown fields are skipped whole, including nested objects or arrays, so
                     // their inner field names are never read as ours.
                     if (_token_?.isStructStart == true) {
-                        jp.skipChildren()
+                        p.skipChildren()
                     }
-                    jp.nextToken()
+                    p.nextToken()
                 }
             }
             // Re-read the current token because the branches above leave the parser at different
             // positions.
-            _token_ = jp.currentToken
+            _token_ = p.currentToken
         }
         // Fast path when all three fields were present; a set-but-null value fails the non-null
         // assertion here.

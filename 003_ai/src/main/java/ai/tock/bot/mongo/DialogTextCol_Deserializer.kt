@@ -21,11 +21,11 @@ class DialogTextCol_Deserializer : JsonDeserializer<DialogTextCol>(), JacksonMod
     }
 
     override fun deserialize(p: JsonParser, ctxt: DeserializationContext): DialogTextCol {
-        var _text = false
+        var textSet = false
         var text: String? = null
-        var _dialogId = false
+        var dialogIdSet = false
         var dialogId: Id<Dialog>? = null
-        var _date = false
+        var dateSet = false
         var date: Instant? = null
 
         var t = p.currentToken
@@ -44,17 +44,17 @@ class DialogTextCol_Deserializer : JsonDeserializer<DialogTextCol>(), JacksonMod
                 
                         "text" -> {
                             text = if (t == JsonToken.VALUE_NULL) null else p.text
-                            _text = true
+                            textSet = true
                         }
                         
                         "dialogId" -> {
                             dialogId = if (t == JsonToken.VALUE_NULL) null else p.readValueAs(dialogIdReference)
-                            _dialogId = true
+                            dialogIdSet = true
                         }
                         
                         "date" -> {
                             date = if (t == JsonToken.VALUE_NULL) null else p.readValueAs(Instant::class.java)
-                            _date = true
+                            dateSet = true
                         }
                         else -> {
                             if (t?.isStructStart == true) {
@@ -70,22 +70,22 @@ class DialogTextCol_Deserializer : JsonDeserializer<DialogTextCol>(), JacksonMod
 
         // Fast path only when all three fields were present; a present but null field still fails
         // here with a NullPointerException.
-        return if (_text && _dialogId && _date) {
+        return if (textSet && dialogIdSet && dateSet) {
             DialogTextCol(text!!, dialogId!!, date!!)
         } else {
             // Otherwise only the fields seen are passed, letting callBy apply the constructor
             // default for a missing date; a missing text or dialogId makes callBy throw.
             val __parameters = mutableMapOf<KParameter, Any?>()
 
-            if (_text) {
+            if (textSet) {
                 __parameters[parameters.getValue("text")] = text
             }
             
-            if (_dialogId) {
+            if (dialogIdSet) {
                 __parameters[parameters.getValue("dialogId")] = dialogId
             }
             
-            if (_date) {
+            if (dateSet) {
                 __parameters[parameters.getValue("date")] = date
             }
             

@@ -19,7 +19,7 @@ public class ClientIdCol_<T>(previous: KPropertyPath<T, *>?, property: KProperty
         get() = KCollectionSimplePropertyPath<T, String>(this, ClientIdCol::userIds)
 
     public val _id: KPropertyPath<T, Id<ClientIdCol>>
-        get() = KPropertyPath(this, get___id())
+        get() = KPropertyPath(this, clientIdColIdProperty())
 
     /**
      * Companion paths start from null, so they address fields at the top level of a ClientIdCol
@@ -27,9 +27,9 @@ public class ClientIdCol_<T>(previous: KPropertyPath<T, *>?, property: KProperty
      */
     public companion object {
         public val userIds: KCollectionSimplePropertyPath<ClientIdCol, String>
-            get() = KCollectionSimplePropertyPath<ClientIdCol, String>(null, get__UserIds())
+            get() = KCollectionSimplePropertyPath<ClientIdCol, String>(null, clientIdColUserIdsProperty())
 
         public val _id: KProperty1<ClientIdCol, Id<ClientIdCol>>
-            get() = get___id()
+            get() = clientIdColIdProperty()
     }
 }

@@ -16,7 +16,7 @@ public class ClientIdCol_Col<T>(previous: KPropertyPath<T, *>?, property: KPrope
         get() = KCollectionSimplePropertyPath<T, String>(this, ClientIdCol::userIds)
 
     public val _id: KPropertyPath<T, Id<ClientIdCol>>
-        get() = KPropertyPath(this, get___id())
+        get() = KPropertyPath(this, clientIdColIdProperty())
 
     /**
      * Extra path text is appended after this path to address one element, then typed as a single

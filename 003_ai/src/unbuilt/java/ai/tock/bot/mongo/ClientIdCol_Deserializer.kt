@@ -21,10 +21,10 @@ public class ClientIdCol_Deserializer : JsonDeserializer<ClientIdCol>(), Jackson
     override fun module(): SimpleModule = SimpleModule().addDeserializer(ClientIdCol::class.java, this)
 
     override fun deserialize(p: JsonParser, ctxt: DeserializationContext): ClientIdCol {
-        var uUserIds: Set<String>? = null
-        var uUserIdsSet = false
-        var u_id: Id<ClientIdCol>? = null
-        var u_idSet = false
+        var userIds: Set<String>? = null
+        var userIdsSet = false
+        var _id: Id<ClientIdCol>? = null
+        var _idSet = false
         var token = p.currentToken
         // Stops at the end of this object; a null token (end of input) also keeps looping only
         // until the field check breaks.
@@ -41,20 +41,20 @@ public class ClientIdCol_Deserializer : JsonDeserializer<ClientIdCol>(), Jackson
             token = p.nextToken()
             when (fieldName) {
                 "userIds" -> {
-                    uUserIds = if (token == JsonToken.VALUE_NULL) {
+                    userIds = if (token == JsonToken.VALUE_NULL) {
                         null
                     } else {
                         p.readValueAs(userIdsReference)
                     }
-                    uUserIdsSet = true
+                    userIdsSet = true
                 }
                 "_id" -> {
-                    u_id = if (token == JsonToken.VALUE_NULL) {
+                    _id = if (token == JsonToken.VALUE_NULL) {
                         null
                     } else {
                         p.readValueAs(idReference)
                     }
-                    u_idSet = true
+                    _idSet = true
                 }
                 else -> {
                     // Unknown fields holding an object or array are skipped whole so their inner
@@ -71,21 +71,21 @@ public class ClientIdCol_Deserializer : JsonDeserializer<ClientIdCol>(), Jackson
         }
         // Fast path only when both fields were present; a JSON null then fails here with a null
         // pointer error.
-        return if (uUserIdsSet && u_idSet) {
+        return if (userIdsSet && _idSet) {
             ClientIdCol(
-                    uUserIds!!,
-                    u_id!!
+                    userIds!!,
+                    _id!!
             )
         } else {
             // missing fields are left to the constructor defaults
             val params = mutableMapOf<KParameter, Any?>()
             // Absent fields stay out of the map so callBy applies the default, e.g. a new id when
             // _id is missing.
-            if (uUserIdsSet) {
-                params[parameters.getValue("userIds")] = uUserIds
+            if (userIdsSet) {
+                params[parameters.getValue("userIds")] = userIds
             }
-            if (u_idSet) {
-                params[parameters.getValue("_id")] = u_id
+            if (_idSet) {
+                params[parameters.getValue("_id")] = _id
             }
             primaryConstructor.callBy(params)
         }

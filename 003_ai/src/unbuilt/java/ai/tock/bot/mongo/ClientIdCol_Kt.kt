@@ -8,6 +8,6 @@ import org.litote.kmongo.Id
 /**
  * Accessor kept as a function so generated path classes share one property reference.
  */
-internal fun get__UserIds(): KProperty1<ClientIdCol, Set<String>> = ClientIdCol::userIds
+internal fun clientIdColUserIdsProperty(): KProperty1<ClientIdCol, Set<String>> = ClientIdCol::userIds
 
-internal fun get___id(): KProperty1<ClientIdCol, Id<ClientIdCol>> = ClientIdCol::_id
+internal fun clientIdColIdProperty(): KProperty1<ClientIdCol, Id<ClientIdCol>> = ClientIdCol::_id

@@ -16,7 +16,7 @@ public class ClientIdCol_Map<T, K>(previous: KPropertyPath<T, *>?, property: KPr
         get() = KCollectionSimplePropertyPath<T, String>(this, ClientIdCol::userIds)
 
     public val _id: KPropertyPath<T, Id<ClientIdCol>>
-        get() = KPropertyPath(this, get___id())
+        get() = KPropertyPath(this, clientIdColIdProperty())
 
     /**
      * The extra path text selects one map entry, typed as a single ClientIdCol.

@@ -3,6 +3,7 @@ package ai.tock.shared.vertx
 import ai.tock.shared.exception.rest.RestException
 import ai.tock.shared.jackson.mapper
 import ai.tock.shared.security.SignInStandIn
+import io.netty.handler.codec.http.HttpResponseStatus
 import io.vertx.core.AbstractVerticle
 import io.vertx.core.Promise
 import io.vertx.ext.web.Router
@@ -24,7 +25,7 @@ class WebVerticle(private val port: Int, private val configure: (WebVerticle) ->
         configure(this)
         router.route().failureHandler { context ->
             val failure = context.failure()
-            val status = if (failure is RestException) failure.status.code() else if (failure == null) context.statusCode() else 500
+            val status = if (failure is RestException) failure.status.code() else if (failure == null) context.statusCode() else HttpResponseStatus.INTERNAL_SERVER_ERROR.code()
             context.response().setStatusCode(status).end(failure?.message ?: "")
         }
         vertx.createHttpServer().requestHandler(router).listen(port).map<Void> { null }.onComplete(startPromise)

@@ -21,7 +21,7 @@ class DocumentMappingTest {
     private val database = testDatabase("mapping")
 
     @Test
-    fun `the part's serializers and deserializers are registered for KMongo`() {
+    fun `the serializers and deserializers are registered for KMongo`() {
         val registered = ServiceLoader.load(JacksonModuleServiceLoader::class.java).map { it::class }
         assertTrue(
             registered.containsAll(
